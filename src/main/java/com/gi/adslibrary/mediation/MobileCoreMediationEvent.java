@@ -72,7 +72,7 @@ public class MobileCoreMediationEvent extends BasicMediationEvent implements Cus
 		
 				// Only the exact string "true" enables this mode. Any other value checks readiness
 				// right away.
-				if(onlyfirst.equals("true"))
+				if("true".equals(onlyfirst))
 				{
 					if(adShowed)
 					{
@@ -121,11 +121,14 @@ public class MobileCoreMediationEvent extends BasicMediationEvent implements Cus
 				}
 			}
 		};
-		// When the interstitial is not ready, nothing is shown and the listener is not called.
+		// When the interstitial is not ready, nothing is shown and the listener hears it failed.
 		if(MobileCore.isInterstitialReady())
 		{
 			listener.onPresentScreen();
 			MobileCore.showInterstitial(activity, MobileCore.AD_UNIT_SHOW_TRIGGER.BUTTON_CLICK,callbackResponse);
+		} else
+		{
+			listener.onFailedToReceiveAd();
 		}
 	}
 

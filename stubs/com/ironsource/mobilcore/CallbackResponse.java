@@ -1,0 +1,9 @@
+/* Stand-in for MobileCore's SDK: its answer to a show. */
+package com.ironsource.mobilcore;
+
+public interface CallbackResponse {
+
+	enum TYPE { INTERSTITIAL_QUIT, INTERSTITIAL_NOT_READY }
+
+	void onConfirmation(TYPE confirmationType);
+}

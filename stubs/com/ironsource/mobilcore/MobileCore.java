@@ -1,0 +1,42 @@
+/* Stand-in for MobileCore's SDK, which no registry serves. */
+package com.ironsource.mobilcore;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class MobileCore {
+
+	public enum LOG_TYPE { DEBUG }
+	public enum AD_UNITS { INTERSTITIAL }
+	public enum AD_UNIT_SHOW_TRIGGER { BUTTON_CLICK }
+
+	private static boolean ready;
+	private static AdUnitEventListener listener;
+
+	public static void init(Activity activity, final String hash, LOG_TYPE logType, final AD_UNITS... adUnits)
+	{
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			public void run() {
+				ready = !hash.isEmpty();
+				listener.onAdUnitEvent(adUnits[0], AdUnitEventListener.EVENT_TYPE.values()[ready ? 0 : 1]);
+			}
+		});
+	}
+
+	public static void setAdUnitEventListener(AdUnitEventListener adUnitEventListener)
+	{
+		listener = adUnitEventListener;
+	}
+
+	public static boolean isInterstitialReady()
+	{
+		return ready;
+	}
+
+	public static void showInterstitial(Activity activity, AD_UNIT_SHOW_TRIGGER trigger, CallbackResponse response)
+	{
+		ready = false;
+		response.onConfirmation(CallbackResponse.TYPE.INTERSTITIAL_QUIT);
+	}
+}
