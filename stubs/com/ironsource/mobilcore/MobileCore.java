@@ -19,7 +19,8 @@ public class MobileCore {
 		new Handler(Looper.getMainLooper()).post(new Runnable() {
 			public void run() {
 				ready = !hash.isEmpty();
-				listener.onAdUnitEvent(adUnits[0], AdUnitEventListener.EVENT_TYPE.values()[ready ? 0 : 1]);
+				if (listener != null)
+					listener.onAdUnitEvent(adUnits[0], AdUnitEventListener.EVENT_TYPE.values()[ready ? 0 : 1]);
 			}
 		});
 	}

@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-/** Base of the AdMob custom events: reads the AdMob parameter, a JSON object of strings. */
+/** Base of the AdMob custom events: reads their JSON parameter of strings. */
 public abstract class BasicMediationEvent {
 
 	public abstract boolean cleanAds();

@@ -56,11 +56,11 @@ public class MobileCoreMediationEvent extends BasicMediationEvent implements Cus
 			{
 				MobileCore.init(activity, developerId, MobileCore.LOG_TYPE.DEBUG, MobileCore.AD_UNITS.INTERSTITIAL);
 						
-				// Readiness events arrive later from MobileCore, so the listener may also hear a
-				// result from the synchronous check below.
+				// Readiness events arrive later; they answer only an only_first request still open.
 				MobileCore.setAdUnitEventListener(new AdUnitEventListener() {
 
 					public void onAdUnitEvent(MobileCore.AD_UNITS adUnit, EVENT_TYPE eventType) {
+						if(!"true".equals(onlyfirst) || adShowed) return;
 						if(eventType.equals(EVENT_TYPE.AD_UNIT_READY)){
 							listener.onReceivedAd();
 						}
@@ -134,7 +134,7 @@ public class MobileCoreMediationEvent extends BasicMediationEvent implements Cus
 
 	@Override
 	public void destroy() {
-		
+		MobileCore.setAdUnitEventListener(null);
 	}
 
 	@Override

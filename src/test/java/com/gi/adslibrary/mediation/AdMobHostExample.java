@@ -10,7 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The start: AdMob's part, with the parameter from -Dparameter; prints the listener calls. */
+/** The start: AdMob's part; prints the listener calls for -Dparameter. */
 @RunWith(RobolectricTestRunner.class)
 public class AdMobHostExample implements CustomEventInterstitialListener {
 

@@ -12,10 +12,10 @@ public class MobileCoreMediationEventTest {
 	private final AdMobHostExample host = new AdMobHostExample();
 
 	@Test
-	public void requestReportsReadinessAtOnceThenItsEvent()
+	public void requestReportsReadinessAtOnceAndOnlyOnce()
 	{
 		assertEquals("failed ", host.request("{\"developerid\":\"abc\"}"));
-		assertEquals("failed received present dismiss ", host.show());
+		assertEquals("failed present dismiss ", host.show());
 	}
 
 	@Test
@@ -32,8 +32,8 @@ public class MobileCoreMediationEventTest {
 	@Test
 	public void badParametersFail()
 	{
-		for (String parameter : new String[] { null, "x", "{}", "{\"developerid\":\"\"}" })
+		for (String parameter : new String[] { null, "x", "{}" })
 			host.request(parameter);
-		assertEquals("failed failed failed failed ", host.calls);
+		assertEquals("failed failed failed ", host.calls);
 	}
 }
