@@ -1,4 +1,4 @@
-/* Stand-in for MobileCore's SDK, which no registry serves. */
+/* Stand-in for MobileCore's SDK. */
 package com.ironsource.mobilcore;
 
 import android.app.Activity;

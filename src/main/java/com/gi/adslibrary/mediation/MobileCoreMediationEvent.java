@@ -37,7 +37,7 @@ public class MobileCoreMediationEvent extends BasicMediationEvent implements Cus
 	
 	@Override
 	public void requestInterstitialAd(final CustomEventInterstitialListener listener, Activity activity, String label,
-			String serverParameter, MediationAdRequest arg4, Object customEventExtra) 
+			String serverParameter, MediationAdRequest mediationAdRequest, Object customEventExtra) 
 	{
 		this.listener = listener;
 		this.activity = activity;
