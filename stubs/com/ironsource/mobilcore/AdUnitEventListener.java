@@ -1,4 +1,4 @@
-/* Stand-in for MobileCore's SDK: its ad unit events. */
+/* Stand-in for MobileCore's SDK. */
 package com.ironsource.mobilcore;
 
 public interface AdUnitEventListener {

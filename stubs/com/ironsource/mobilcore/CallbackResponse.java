@@ -1,4 +1,4 @@
-/* Stand-in for MobileCore's SDK: its answer to a show. */
+/* Stand-in for MobileCore's SDK. */
 package com.ironsource.mobilcore;
 
 public interface CallbackResponse {

@@ -1,6 +1,8 @@
 /* Stand-in for MobileCore's SDK. */
 package com.ironsource.mobilcore;
 
+import static com.ironsource.mobilcore.AdUnitEventListener.EVENT_TYPE.*;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,7 +22,7 @@ public class MobileCore {
 			public void run() {
 				ready = !hash.isEmpty();
 				if (listener != null)
-					listener.onAdUnitEvent(adUnits[0], AdUnitEventListener.EVENT_TYPE.values()[ready ? 0 : 1]);
+					listener.onAdUnitEvent(adUnits[0], ready ? AD_UNIT_READY : AD_UNIT_NOT_READY);
 			}
 		});
 	}

@@ -20,7 +20,7 @@ public abstract class BasicMediationEvent {
 		{
 			return null;
 		}
-		Map<String, String> parameters = new HashMap<String, String>();
+		Map<String, String> parameters = new HashMap<>();
 		try
 		{
 			JSONObject json = new JSONObject(serverParameter);
